@@ -1,0 +1,6 @@
+package ru.galledex.otdamdarom;
+
+import android.app.Activity;
+
+public class SplashActivity extends Activity {
+}
