@@ -35,7 +35,7 @@ public class AlertReceiver extends BroadcastReceiver {
         //Установить текст
         builder.setContentText("Посмотрите новые объявления");
         //Установить приоритет
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setStyle(bigTextStyle);
         builder.setAutoCancel(true);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
