@@ -42,7 +42,7 @@ public class AlertReceiver extends BroadcastReceiver {
         String channelName = "Channel human readable title";
         // Channels exist only from API 26. There, a notification posted without its channel is not
         // shown, so the channel is created before notify.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Importance 3 is the default level. On API 26+ this, not the builder priority,
             // decides how intrusive the alert is.
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, channelName, 3);
