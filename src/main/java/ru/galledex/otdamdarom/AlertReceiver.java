@@ -43,9 +43,10 @@ public class AlertReceiver extends BroadcastReceiver {
         // Channels exist only from API 26. There, a notification posted without its channel is not
         // shown, so the channel is created before notify.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Importance 3 is the default level. On API 26+ this, not the builder priority,
+            // On API 26+ the importance, not the builder priority,
             // decides how intrusive the alert is.
-            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, channelName, 3);
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, channelName,
+                    NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(notificationChannel);
         }
         Notification notification = builder.build();
